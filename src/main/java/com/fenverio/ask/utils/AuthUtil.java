@@ -10,8 +10,7 @@ public class AuthUtil {
 		String nonce = getNonce();
 		// Passing null makes getSignature fall back to its fixed default realm.
 		String signature = getSignature(appKey, null, appSecret, method, nonce, uri);
-		String XAuth = new StringBuilder("app_key=\"").append(appKey).append("\", nonce=\"").append(nonce).append("\", signature=\"").append(signature).append("\"").toString();
-		return XAuth;
+		return new StringBuilder("app_key=\"").append(appKey).append("\", nonce=\"").append(nonce).append("\", signature=\"").append(signature).append("\"").toString();
 	}
 	
 	// Digest-style signature: sha1(sha1(key:realm:secret):nonce:sha1(method:uri))
